@@ -1,0 +1,134 @@
+package app.home.tabs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
+
+import app.common.event.WebViewShowEvent;
+import app.databinding.FragmentWrapHomeBinding;
+import app.home.base.BackHandler;
+import app.home.base.tab.BaseTabFragment;
+import app.home.browser.WebViewFragment;
+import app.home.chart.ChartFragment;
+import app.home.document.DocumentFragment;
+import app.home.gallery.GalleryFragment;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Tab container that swaps one child page at a time into frameWrap. The home content page exists
+ * from construction; the others are made on demand.
+ */
+public final class HomeFragment extends BaseTabFragment implements BackHandler {
+    public HomeContentFragment homeFragment = new HomeContentFragment();
+    public GalleryFragment galleryFragment;
+    public DocumentFragment documentFragment;
+    public ChartFragment chartFragment;
+
+    /**
+     * Null whenever the shown page does not implement BackHandler.
+     */
+    public BackHandler currentPage;
+
+    public Fragment currentFragment;
+
+    @Override
+    public ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.e(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(2131558523, viewGroup, false);
+        Objects.requireNonNull(view, "rootView");
+        FrameLayout rootLayout = (FrameLayout) view;
+        FragmentWrapHomeBinding binding = new FragmentWrapHomeBinding(rootLayout, rootLayout);
+        Intrinsics.d(binding, "FragmentWrapHomeBinding.\u2026flater, container, false)");
+        return binding;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onHideTab() {
+    }
+
+    @Override
+    public void onPauseTab() {
+    }
+
+    @Override
+    public void onResumeTab() {
+    }
+
+    @Override
+    public void showHomeFragment() {
+        showFragment(this.homeFragment);
+    }
+
+    /**
+     * False only when a back-aware page is shown and reports it cannot go back. With no such page,
+     * this returns true.
+     */
+    @Override // app.home.base.BackHandler
+    public boolean canGoBack() {
+        BackHandler _backHandler = this.currentPage;
+        if (_backHandler != null) {
+            Intrinsics.checkNotNull(_backHandler);
+            if (!_backHandler.canGoBack()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Each call builds a new WebViewFragment with the address under "arg_url", so web pages are
+     * never reused between calls.
+     */
+    public final void openUrl(String str) {
+        Intrinsics.e(str, "url");
+        Objects.requireNonNull(WebViewFragment.Companion);
+        Intrinsics.e(str, "url");
+        Fragment webViewFragment = new WebViewFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("arg_url", str);
+        webViewFragment.setArguments(bundle);
+        showFragment(webViewFragment);
+    }
+
+    /**
+     * Needs the view binding, so it can only run once the view exists. Both fields are set before
+     * the transaction, so canGoBack sees the new page at once.
+     */
+    public final void showFragment(Fragment fragment) {
+        Fragment pageFragment = fragment;
+        if (!(pageFragment instanceof BackHandler)) {
+            pageFragment = null;
+        }
+        this.currentPage = (BackHandler) pageFragment;
+        this.currentFragment = fragment;
+        // The event carries whether the incoming page is a web view, and it is sent before the
+        // swap is committed.
+        n.a.a.c_2.b().f(new WebViewShowEvent(this.currentFragment instanceof WebViewFragment, true, false));
+        FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
+        // Going back to the home content uses the reverse animation set
+        if (this.currentFragment instanceof HomeContentFragment) {
+            beginTransaction.setCustomAnimations(2130771998, 2130772000, 2130771999, 2130772001);
+        } else {
+            beginTransaction.setCustomAnimations(2130771999, 2130772001, 2130771998, 2130772000);
+        }
+        FrameLayout frameLayout = ((FragmentWrapHomeBinding) getViewBinding()).frameWrap;
+        Intrinsics.d(frameLayout, "mViewBinding.frameWrap");
+        // commitAllowingStateLoss lets the swap go through even after state is saved, at the cost
+        // that it may be lost if the fragment is later restored.
+        beginTransaction.replace(frameLayout.getId(), fragment).commitAllowingStateLoss();
+    }
+}

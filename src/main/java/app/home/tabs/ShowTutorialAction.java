@@ -1,0 +1,58 @@
+package app.home.tabs;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.settings.AppPreferences;
+import app.settings.PrefsManager;
+import app.databinding.FragmentHomeContentBinding;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Ends the first-run tutorial: opens the search engine's origin page, then records the tutorial as
+ * shown.
+ */
+public final class ShowTutorialAction extends Lambda implements Function0 {
+    public final TabOwner owner;
+
+    public ShowTutorialAction(TabOwner owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
+        Fragment parentFragment = owner.host.getParentFragment();
+        if (!(parentFragment instanceof HomeFragment)) {
+            parentFragment = null;
+        }
+        HomeFragment _homeFragment = (HomeFragment) parentFragment;
+        // Without a HomeFragment parent, only the page opening is skipped; the tutorial views are
+        // still passed on and the flag is still stored.
+        if (_homeFragment != null) {
+            AppPreferences.Companion companion = AppPreferences.Companion;
+            Objects.requireNonNull(companion);
+            _homeFragment.openUrl(AppPreferences.instance.getSearchEngine().getOriginUrl());
+        }
+        TextView textView = ((FragmentHomeContentBinding) owner.host.getViewBinding()).viewTutorialFirst;
+        Intrinsics.d(textView, "mViewBinding.viewTutorialFirst");
+        c.b.a.b0.d.z(textView);
+        View view = ((FragmentHomeContentBinding) owner.host.getViewBinding()).viewTutorialFirst1;
+        Intrinsics.d(view, "mViewBinding.viewTutorialFirst1");
+        c.b.a.b0.d.z(view);
+        AppPreferences.Companion companion2 = AppPreferences.Companion;
+        Objects.requireNonNull(companion2);
+        Objects.requireNonNull(AppPreferences.instance);
+        // Written as true under "key_first_tutorial", the only preference this action changes.
+        PrefsManager.Companion.getInstance().put("key_first_tutorial", Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}
