@@ -9,10 +9,10 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import l.u.c.f;
-import l.u.c.j_2;
-import l.u.c.v;
-import l.z.t;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 public final class AdBlocker {
     public static final Companion companion = new Companion(null);
@@ -33,14 +33,14 @@ public final class AdBlocker {
                 throw new RuntimeException("Please init AdBlocker!!");
             }
             AdBlocker adBlocker;
-            synchronized(v.a(AppDatabase.class)) {
+            synchronized(Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
                 adBlocker = AdBlocker.instance;
-                j_2.c(adBlocker);
+                Intrinsics.checkNotNull(adBlocker);
             }
             return adBlocker;
         }
 
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -54,7 +54,7 @@ public final class AdBlocker {
             return false;
         }
         boolean blocked = false;
-        int dotIndex = t.y(str, ".", 0, false, 6);
+        int dotIndex = StringsKt.indexOf(str, ".", 0, false);
         if (dotIndex >= 0) {
             if (this.hosts.contains(str)) {
                 return true;
@@ -65,7 +65,7 @@ public final class AdBlocker {
                 return false;
             }
             String parentHost = str.substring(start);
-            j_2.d(parentHost, "(this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(parentHost, "(this as java.lang.String).substring(startIndex)");
             if (!isBlocked(parentHost)) {
                 return false;
             }

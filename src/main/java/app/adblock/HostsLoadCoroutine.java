@@ -2,36 +2,37 @@ package app.adblock;
 
 import android.content.Context;
 
-import c.l.e.a.c.m_2;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import l.n_2;
-import l.r.d;
-import l.r.j.a.e;
-import l.r.j.a.i_2;
-import l.u.b.p;
-import l.u.c.j_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-@e(
+@DebugMetadata(
     f = "AdBlockerWebView.kt",
     l = {},
     c = "com.lanvevia.snaphd.module.adblock.AdBlockerWebView$Companion$createInstance$1",
     m = "invokeSuspend"
 )
-public final class HostsLoadCoroutine extends i_2 implements p {
+public final class HostsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        d completion = (d) o2;
-        j_2.e(completion, "completion");
+        Continuation completion = (Continuation) o2;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Runs a fresh copy bound to the given completion right away. The result is always Unit.
         HostsLoadCoroutine coroutine = new HostsLoadCoroutine(this.context, completion);
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -39,13 +40,13 @@ public final class HostsLoadCoroutine extends i_2 implements p {
     @Override
     public final Object invokeSuspend(Object o) {
         try {
-            l.r.i.a coroutineSingletons = l.r.i.a.COROUTINE_SUSPENDED;
-            m_2.S0(o);
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(o);
             // AdBlocker.instance must already be set before this runs.
             AdBlocker adBlocker = AdBlocker.instance;
-            j_2.c(adBlocker);
+            Intrinsics.checkNotNull(adBlocker);
             InputStream open = this.context.getAssets().open("hosts");
-            j_2.d(open, "context.assets.open(AD_HOSTS_FILE)");
+            Intrinsics.checkNotNullExpressionValue(open, "context.assets.open(AD_HOSTS_FILE)");
             InputStreamReader inputStreamReader = new InputStreamReader(open);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             while (true) {
@@ -61,23 +62,23 @@ public final class HostsLoadCoroutine extends i_2 implements p {
             inputStreamReader.close();
             open.close();
             AdBlocker adBlocker2 = AdBlocker.instance;
-            j_2.c(adBlocker2);
+            Intrinsics.checkNotNull(adBlocker2);
             // Set only after the whole file has been read. A read failure leaves loaded false and
             // is rethrown.
             adBlocker2.loaded = true;
-            return n_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
     }
 
     @Override
-    public final d<n_2> create(Object o, d<?> continuation) {
-        j_2.e(continuation, "completion");
-        return (d) new HostsLoadCoroutine(this.context, continuation);
+    public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "completion");
+        return (Continuation) new HostsLoadCoroutine(this.context, continuation);
     }
 
-    public HostsLoadCoroutine(Context context, d continuation) {
+    public HostsLoadCoroutine(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }

@@ -5,7 +5,7 @@ import android.os.Environment;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
-import l.v.c_2;
+import kotlin.random.Random;
 
 public final class AppUtils {
     public static final String downloadDirectory;
@@ -26,8 +26,8 @@ public final class AppUtils {
 
     public static final String createUniqueName(String prefix) {
         Intrinsics.checkNotNullParameter(prefix, "prefix");
-        // Result is prefix, "_", current millis, then c_2.b_3.b() appended with no separator.
-        return prefix + "_" + System.currentTimeMillis() + c_2.b_3.b();
+        // Result is prefix, "_", current millis, then Random.Default.nextInt() appended with no separator.
+        return prefix + "_" + System.currentTimeMillis() + Random.Default.nextInt();
     }
 
     public static final long elapsedSince(long since) {

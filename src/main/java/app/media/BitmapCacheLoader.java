@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.webkit.CookieManager;
 
-import app.common.async.tasks.MediaSizeProbe;
-import app.lang.ext.coroutines.result.CoroutineUtils;
+import app.common.utils.ext.MediaSizeProbe;
 import app.imagecache.ImageCache;
 
 import java.util.HashMap;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import l.z.t;
+import kotlin.text.StringsKt;
 
 /**
  * Completes a video thumbnail lookup. A cache hit goes straight to onResult; a miss extracts a
@@ -57,7 +57,7 @@ public final class BitmapCacheLoader implements ImageCache.BitmapLoadListener {
 
     // Extracts a frame from the video when nothing is cached yet.
     @DebugMetadata(c = "com.lanvevia.snaphd.utils.ImageLoader$loadImageFromVideoUrl$2$1", f = "ImageLoader.kt", l = {}, m = "invokeSuspend")
-    public static final class ExtractFrame extends SuspendLambda implements Function2 {
+    public static final class ExtractFrame extends SuspendLambda implements Function2<Object, Object, Object> {
         private final BitmapCacheLoader loader;
 
         ExtractFrame(BitmapCacheLoader loader, Continuation continuation) {
@@ -84,7 +84,7 @@ public final class BitmapCacheLoader implements ImageCache.BitmapLoadListener {
             try {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failure passed in as the resume value before any work starts.
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String url = this.loader.videoUrl;
                 MediaMetadataRetriever retriever = null;
                 Bitmap frame;
@@ -94,7 +94,7 @@ public final class BitmapCacheLoader implements ImageCache.BitmapLoadListener {
                     retriever = new MediaMetadataRetriever();
                     // When isTikTok is set, a Referer and the WebView cookies for that site are
                     // sent with the request.
-                    boolean isTikTok = url != null && t.r(url, "tiktok", false, 2);
+                    boolean isTikTok = url != null && StringsKt.contains(url, "tiktok", false);
                     HashMap<String, String> headers = new HashMap<>();
                     if (isTikTok) {
                         headers.put("Referer", "https://www.tiktok.com/");
@@ -165,7 +165,7 @@ public final class BitmapCacheLoader implements ImageCache.BitmapLoadListener {
                         Bitmap bitmap = result;
                         if (bitmap != null) {
                             BitmapCacheLoader owner = loader;
-                            owner.cache.new SaveBitmapTask(owner.cacheKey, NoOpLogger.INSTANCE, null)
+                            owner.cache.new SaveTask(owner.cacheKey, NoOpLogger.INSTANCE)
                                     .execute(new Bitmap[]{original});
                         }
                         // The success flag is true exactly when a bitmap is delivered. A failed

@@ -130,27 +130,27 @@ public final class ImageLoader {
                 BitmapCacheLoader cacheLoader = new BitmapCacheLoader(url, 128, 128, cache, key, setter);
                 // The lookup is keyed by the digest, and BitmapCacheLoader saves newly extracted
                 // frames under the same key.
-                cache.new LoadBitmapTask(cacheLoader, null).execute(new String[]{key});
+                cache.new LoadTask(cacheLoader).execute(new String[]{key});
             } else if (context != null) {
                 // argb8888 selects the decode format. RGB_565 uses two bytes per pixel instead of
                 // four and has no alpha.
-                RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(context).k()
+                RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap()
                         .format(argb8888 ? DecodeFormat.PREFER_ARGB_8888 : DecodeFormat.PREFER_RGB_565))
                         .override(width, height);
                 // -1 means no error drawable.
                 if (error != -1) {
-                    request.r(error);
+                    request.error(error);
                 }
                 if (placeholderId != null) {
-                    request.h(placeholderId.intValue());
+                    request.placeholder(placeholderId.intValue());
                 }
                 if (dontAnimate) {
-                    request.c();
+                    request.dontAnimate();
                 }
                 // The listener gets no progress bar, so only the callback reacts to load results.
-                RequestBuilder listened = (RequestBuilder) request.C(new BitmapRequestListener(null, context, argb8888,
+                RequestBuilder listened = (RequestBuilder) request.listener(new BitmapRequestListener(null, context, argb8888,
                         width, height, error, placeholderId, dontAnimate, callback, preferArgb, isUri, url, imageView))
-                        .diskCacheStrategy(DiskCacheStrategy.c_4);
+                        .diskCacheStrategy(DiskCacheStrategy.DATA);
                 // With isUri set, the string is parsed into a Uri before loading; otherwise Glide
                 // receives the raw string.
                 if (isUri) {

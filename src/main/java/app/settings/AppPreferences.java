@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * absent. Only getSortConfig writes that default back.
  */
 public final class AppPreferences {
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public static final AppPreferences instance = new AppPreferences();
 
     public static final class Companion {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import l.p.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the password as a list of integers. The single-argument constructor rejects null.
@@ -27,7 +27,7 @@ public final class Password {
     // Defaults to a four-digit password of zeros when bit 0 of the mask is set.
     public Password(List list, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0
-                ? n_2.b(new Integer[]{Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0)})
+                ? CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0)})
                 : list);
     }
 }

@@ -9,12 +9,11 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.g.b.c.a.b0.b;
-
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import l.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for native ad layouts. Subclasses supply the views, and setNativeAd fills them and binds
@@ -24,7 +23,7 @@ public abstract class NativeAdLayout extends FrameLayout {
 
     public NativeAdLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public abstract NativeAdView getAdView();
@@ -52,17 +51,17 @@ public abstract class NativeAdLayout extends FrameLayout {
      * Each asset the ad lacks is hidden with GONE rather than left empty. No space is kept for it,
      * and a layout reused for another ad shows nothing of the earlier one.
      */
-    public final void setNativeAd(b nativeAd) {
-        j_2.e(nativeAd, "nativeAd");
-        b.b_2 icon = nativeAd.d();
-        Double starRating = nativeAd.f();
-        String title = nativeAd.c();
-        String callToAction = nativeAd.b();
-        String price = nativeAd.e();
-        String subTitle = nativeAd.a();
+    public final void setNativeAd(NativeAd nativeAd) {
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
+        NativeAd.Image icon = nativeAd.getIcon();
+        Double starRating = nativeAd.getStarRating();
+        String title = nativeAd.getHeadline();
+        String callToAction = nativeAd.getCallToAction();
+        String price = nativeAd.getPrice();
+        String subTitle = nativeAd.getBody();
 
         if (icon != null) {
-            getIconView().setImageDrawable(icon.a());
+            getIconView().setImageDrawable(icon.getDrawable());
             getIconView().setVisibility(View.VISIBLE);
         } else {
             getIconView().setVisibility(View.GONE);

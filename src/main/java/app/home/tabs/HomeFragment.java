@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.event.WebViewShowEvent;
+import app.core.main.data.event.WebViewShowEvent;
 import app.databinding.FragmentWrapHomeBinding;
 import app.home.base.BackHandler;
 import app.home.base.tab.BaseTabFragment;
@@ -22,6 +22,8 @@ import app.home.gallery.GalleryFragment;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Tab container that swaps one child page at a time into frameWrap. The home content page exists
@@ -42,12 +44,12 @@ public final class HomeFragment extends BaseTabFragment implements BackHandler {
 
     @Override
     public ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(2131558523, viewGroup, false);
         Objects.requireNonNull(view, "rootView");
         FrameLayout rootLayout = (FrameLayout) view;
         FragmentWrapHomeBinding binding = new FragmentWrapHomeBinding(rootLayout, rootLayout);
-        Intrinsics.d(binding, "FragmentWrapHomeBinding.\u2026flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "FragmentWrapHomeBinding.\u2026flater, container, false)");
         return binding;
     }
 
@@ -94,9 +96,9 @@ public final class HomeFragment extends BaseTabFragment implements BackHandler {
      * never reused between calls.
      */
     public final void openUrl(String str) {
-        Intrinsics.e(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         Objects.requireNonNull(WebViewFragment.Companion);
-        Intrinsics.e(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         Fragment webViewFragment = new WebViewFragment();
         Bundle bundle = new Bundle();
         bundle.putString("arg_url", str);
@@ -117,7 +119,7 @@ public final class HomeFragment extends BaseTabFragment implements BackHandler {
         this.currentFragment = fragment;
         // The event carries whether the incoming page is a web view, and it is sent before the
         // swap is committed.
-        n.a.a.c_2.b().f(new WebViewShowEvent(this.currentFragment instanceof WebViewFragment, true, false));
+        EventBus.getDefault().post(new WebViewShowEvent(this.currentFragment instanceof WebViewFragment, true, false));
         FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
         // Going back to the home content uses the reverse animation set
         if (this.currentFragment instanceof HomeContentFragment) {
@@ -126,7 +128,7 @@ public final class HomeFragment extends BaseTabFragment implements BackHandler {
             beginTransaction.setCustomAnimations(2130771999, 2130772001, 2130771998, 2130772000);
         }
         FrameLayout frameLayout = ((FragmentWrapHomeBinding) getViewBinding()).frameWrap;
-        Intrinsics.d(frameLayout, "mViewBinding.frameWrap");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "mViewBinding.frameWrap");
         // commitAllowingStateLoss lets the swap go through even after state is saved, at the cost
         // that it may be lost if the fragment is later restored.
         beginTransaction.replace(frameLayout.getId(), fragment).commitAllowingStateLoss();

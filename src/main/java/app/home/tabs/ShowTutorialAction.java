@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.common.utils.ext.MediaSizeProbe;
 import app.settings.AppPreferences;
 import app.settings.PrefsManager;
 import app.databinding.FragmentHomeContentBinding;
@@ -43,11 +44,11 @@ public final class ShowTutorialAction extends Lambda implements Function0 {
             _homeFragment.openUrl(AppPreferences.instance.getSearchEngine().getOriginUrl());
         }
         TextView textView = ((FragmentHomeContentBinding) owner.host.getViewBinding()).viewTutorialFirst;
-        Intrinsics.d(textView, "mViewBinding.viewTutorialFirst");
-        c.b.a.b0.d.z(textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "mViewBinding.viewTutorialFirst");
+        MediaSizeProbe.hide(textView);
         View view = ((FragmentHomeContentBinding) owner.host.getViewBinding()).viewTutorialFirst1;
-        Intrinsics.d(view, "mViewBinding.viewTutorialFirst1");
-        c.b.a.b0.d.z(view);
+        Intrinsics.checkNotNullExpressionValue(view, "mViewBinding.viewTutorialFirst1");
+        MediaSizeProbe.hide(view);
         AppPreferences.Companion companion2 = AppPreferences.Companion;
         Objects.requireNonNull(companion2);
         Objects.requireNonNull(AppPreferences.instance);

@@ -10,13 +10,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
-import app.base.helper.ToastDuration;
-import app.base.helper.Toaster;
+import app.core.main.ui.base.ToastDuration;
+import app.core.main.ui.base.Toaster;
 import app.data.Resource;
 import app.data.download.model.ProgressInfo;
-import app.data.link.MediaItem;
 import app.data.link.ProcessMediaResult;
 import app.databinding.ProcessMediaBinding;
+
+import com.app.core.data.model.MediaItem;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.lanvevia.snaphd.R;
@@ -24,13 +25,15 @@ import com.lanvevia.snaphd.widget.dialogdownload.progress_media.ProgressMediaVie
 
 import java.util.Iterator;
 
-import l.Lazy;
-import l.LazyThreadSafetyMode;
-import l.Unit;
-import l.f;
-import l.u.b.Function1;
-import l.u.c.DefaultConstructorMarker;
-import l.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that loads media for the ProgressInfo in its arguments and hands the result to
@@ -56,12 +59,12 @@ public final class ProcessMediaDialog extends BottomSheetDialogFragment {
         this.onResult = onResult;
         // LazyThreadSafetyMode.NONE means the view model must be reached from one thread only;
         // here that is the main thread in lifecycle callbacks.
-        this.viewModel = f.a(LazyThreadSafetyMode.NONE, new ProcessMediaViewModelProvider(this, null, null, new FragmentOwnerProvider(this), null));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProcessMediaViewModelProvider(this, null, new FragmentOwnerProvider(this), null, null));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflaterView = inflater.inflate(R.layout.dialog_process_media, container, false);
         // id tracks the current lookup, so the exception names the first required view that is
         // missing.
@@ -75,7 +78,7 @@ public final class ProcessMediaDialog extends BottomSheetDialogFragment {
                 View vLogoWeb = inflaterView.findViewById(R.id.v_logo_web);
                 if (vLogoWeb != null) {
                     ProcessMediaBinding binding = new ProcessMediaBinding((ConstraintLayout) inflaterView, pbLoadingProcessMedia, tvTitleWeb, vLogoWeb);
-                    Intrinsics.d(binding, "DialogProcessMediaBindin…flater, container, false)");
+                    Intrinsics.checkNotNullExpressionValue(binding, "DialogProcessMediaBindin…flater, container, false)");
                     this.binding = binding;
                     return binding.root;
                 }
@@ -88,7 +91,7 @@ public final class ProcessMediaDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = this.getArguments();
         this.progressInfo = null;
@@ -103,12 +106,12 @@ public final class ProcessMediaDialog extends BottomSheetDialogFragment {
         if (info != null) {
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.m("mViewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                 throw null;
             }
 
             TextView tvTitleWeb = binding.tvTitleWeb;
-            Intrinsics.d(tvTitleWeb, "mViewBinding.tvTitleWeb");
+            Intrinsics.checkNotNullExpressionValue(tvTitleWeb, "mViewBinding.tvTitleWeb");
             // Loading starts only when progressInfo is present, after the title is shown.
             tvTitleWeb.setText(info.title);
             ((ProgressMediaViewModel) this.viewModel.getValue()).loadMedia(info.webType, info.data);
@@ -128,7 +131,7 @@ public final class ProcessMediaDialog extends BottomSheetDialogFragment {
 
                     while (iterator.hasNext()) {
                         MediaItem media = (MediaItem) iterator.next();
-                        l.p.r.j(media.sources);
+                        CollectionsKt.reverse(media.sources);
                     }
 
                     // onResult is null when the dialog was created through the no-arg constructor.

@@ -6,9 +6,11 @@ import com.lanvevia.snaphd.widget.dialogdownload.progress_media.ProgressMediaVie
 
 import core.util.CoroutineUtils;
 
-import l.u.b.Function0;
-import l.u.c.Lambda;
-import l.u.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves the dialog's ProgressMediaViewModel through CoroutineUtils.getViewModel. The dialog
@@ -18,14 +20,14 @@ public final class ProcessMediaViewModelProvider extends Lambda implements Funct
 
     public final Fragment fragment;
 
-    public final n.c.c.j.a qualifier;
+    public final Qualifier qualifier;
 
     public final Function0 ownerProducer;
 
     public final Function0 parameters;
     public final Function0 extrasProducer;
 
-    public ProcessMediaViewModelProvider(Fragment fragment, n.c.c.j.a qualifier, Function0 ownerProducer, Function0 parameters, Function0 extrasProducer) {
+    public ProcessMediaViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 parameters, Function0 extrasProducer) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
@@ -37,7 +39,7 @@ public final class ProcessMediaViewModelProvider extends Lambda implements Funct
     @Override
     public Object invoke() {
         Fragment fragment;
-        n.c.c.j.a qualifier;
+        Qualifier qualifier;
         Function0 ownerProducer;
         Function0 parameters;
         Function0 extrasProducer;
@@ -48,6 +50,6 @@ public final class ProcessMediaViewModelProvider extends Lambda implements Funct
         extrasProducer = this.extrasProducer;
         // All five constructor arguments are forwarded unchanged, nulls included. The view model
         // class is always ProgressMediaViewModel.
-        return CoroutineUtils.getViewModel(fragment, qualifier, ownerProducer, parameters, Reflection.a(ProgressMediaViewModel.class), extrasProducer);
+        return CoroutineUtils.getViewModel(fragment, qualifier, ownerProducer, parameters, Reflection.getOrCreateKotlinClass(ProgressMediaViewModel.class), extrasProducer);
     }
 }

@@ -9,15 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.helper.adapter.BaseFavoriteAdapter;
-import app.base.helper.adapter.BaseFavoriteViewHolder;
+import app.common.utils.ext.MediaSizeProbe;
+import app.home.base.adapter.BaseFavoriteAdapter;
+import app.home.base.adapter.BaseFavoriteViewHolder;
 import app.databinding.RecommendWebsiteItemBinding;
 
 import com.lanvevia.snaphd.R;
 
-import core.ext.MediaSizeProbe;
-
-import l.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid adapter for RecommendWebsite items. Each cell shows the site's icon and title and reports
@@ -27,7 +26,7 @@ public final class RecommendWebsiteAdapter extends BaseFavoriteAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false, because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_website_recommend, parent, false);
         int id = R.id.img_icon;
@@ -40,7 +39,7 @@ public final class RecommendWebsiteAdapter extends BaseFavoriteAdapter {
             TextView tvTitleWebsite = view.findViewById(R.id.tv_title_website);
             if (tvTitleWebsite != null) {
                 RecommendWebsiteItemBinding binding = new RecommendWebsiteItemBinding(lnItem, imgIcon, lnItem, tvTitleWebsite);
-                Intrinsics.d(binding, "AdapterWebsiteRecommendB…      false\n            )");
+                Intrinsics.checkNotNullExpressionValue(binding, "AdapterWebsiteRecommendB…      false\n            )");
                 return new WebsiteViewHolder(binding);
             }
         }
@@ -56,23 +55,23 @@ public final class RecommendWebsiteAdapter extends BaseFavoriteAdapter {
 
         public WebsiteViewHolder(RecommendWebsiteItemBinding viewBinding) {
             super(viewBinding.root);
-            Intrinsics.e(viewBinding, "viewBinding");
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             LinearLayoutCompat root = viewBinding.root;
-            Intrinsics.d(root, "viewBinding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
             this.binding = viewBinding;
         }
 
         @Override
         public void bind(int position, Object data) {
             RecommendWebsite website = (RecommendWebsite) data;
-            Intrinsics.e(website, "data");
+            Intrinsics.checkNotNullParameter(website, "data");
             RecommendWebsiteItemBinding itemBinding = this.binding;
             itemBinding.imgIcon.setImageResource(website.icon);
             TextView tvTitleWebsite = itemBinding.tvTitleWebsite;
-            Intrinsics.d(tvTitleWebsite, "viewBinding.tvTitleWebsite");
+            Intrinsics.checkNotNullExpressionValue(tvTitleWebsite, "viewBinding.tvTitleWebsite");
             tvTitleWebsite.setText(website.title);
             LinearLayoutCompat lnItem = itemBinding.lnItem;
-            Intrinsics.d(lnItem, "viewBinding.lnItem");
+            Intrinsics.checkNotNullExpressionValue(lnItem, "viewBinding.lnItem");
             // The click action is rebuilt on every bind with the current position and item, so a
             // recycled holder reports its new item, not the previous one.
             MediaSizeProbe.setOnSingleClick(lnItem, new ItemClickAction(this, position, website));

@@ -1,9 +1,9 @@
 package app.ui.websitewarning;
 
-import l.Unit;
-import l.u.b.Function2;
-import l.u.c.Intrinsics;
-import l.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class WebsiteSelectListener extends Lambda implements Function2 {
 
@@ -18,9 +18,9 @@ public final class WebsiteSelectListener extends Lambda implements Function2 {
     public Object invoke(Object position, Object value) {
         ((Number) position).intValue();
         RecommendWebsite item = (RecommendWebsite) value;
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.warningDialog.callback.invoke(item.url);
         this.warningDialog.dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

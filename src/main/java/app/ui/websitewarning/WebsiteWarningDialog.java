@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.helper.adapter.BaseFavoriteAdapter;
+import app.home.base.adapter.BaseFavoriteAdapter;
 import app.databinding.WebsiteWarningBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -23,14 +23,14 @@ import com.lanvevia.snaphd.R;
 
 import java.util.ArrayList;
 
-import l.Lazy;
-import l.Unit;
-import l.f;
-import l.u.b.Function0;
-import l.u.b.Function1;
-import l.u.c.Intrinsics;
-import l.u.c.Lambda;
-import l.z.t;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet that says the given url's site is not supported and offers a grid of other sites.
@@ -48,11 +48,11 @@ public final class WebsiteWarningDialog extends BottomSheetDialogFragment {
      * recommendation list built in onViewCreated.
      */
     public WebsiteWarningDialog(String url, Function1<? super String, Unit> mCallBack) {
-        Intrinsics.e(url, "url");
-        Intrinsics.e(mCallBack, "mCallBack");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(mCallBack, "mCallBack");
         // AdapterFactory supplies the adapter held by recommendAdapter. Read it through
         // getRecommendAdapter.
-        this.recommendAdapter = f.b(AdapterFactory.INSTANCE);
+        this.recommendAdapter = LazyKt.lazy(AdapterFactory.INSTANCE);
         this.url = url;
         this.callback = mCallBack;
     }
@@ -63,7 +63,7 @@ public final class WebsiteWarningDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflaterView = inflater.inflate(R.layout.dialog_warning_website_cant_download, container, false);
         // id always names the view currently being looked up, so the exception below reports the
         // first required view missing from the layout.
@@ -84,10 +84,10 @@ public final class WebsiteWarningDialog extends BottomSheetDialogFragment {
                         if (tvTitleWarning != null) {
                             WebsiteWarningBinding binding = new WebsiteWarningBinding((ConstraintLayout) inflaterView,
                                     imgCloseWarning, rcvRecommendWebsite, tvContent1, tvContent2, tvTitleWarning);
-                            Intrinsics.d(binding, "DialogWarningWebsiteCant…flater, container, false)");
+                            Intrinsics.checkNotNullExpressionValue(binding, "DialogWarningWebsiteCant…flater, container, false)");
                             this.binding = binding;
                             ConstraintLayout root = binding.root;
-                            Intrinsics.d(root, "mViewBinding.root");
+                            Intrinsics.checkNotNullExpressionValue(root, "mViewBinding.root");
                             return root;
                         }
                     }
@@ -103,7 +103,7 @@ public final class WebsiteWarningDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Dialog dialog = this.getDialog();
         if (!(dialog instanceof BottomSheetDialog)) {
@@ -127,7 +127,7 @@ public final class WebsiteWarningDialog extends BottomSheetDialogFragment {
         // binding is assigned only in onCreateView. Without it, this path ends in an exception
         // rather than continuing with no views.
         if (viewBinding == null) {
-            Intrinsics.m("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
 
@@ -135,34 +135,34 @@ public final class WebsiteWarningDialog extends BottomSheetDialogFragment {
 
         viewBinding = this.binding;
         if (viewBinding == null) {
-            Intrinsics.m("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
 
         RecyclerView rcvRecommendWebsite = viewBinding.rcvRecommendWebsite;
-        Intrinsics.d(rcvRecommendWebsite, "mViewBinding.rcvRecommendWebsite");
+        Intrinsics.checkNotNullExpressionValue(rcvRecommendWebsite, "mViewBinding.rcvRecommendWebsite");
         // Four columns, so the five sites below fill one row of four and a second row holding one.
         rcvRecommendWebsite.setLayoutManager(new GridLayoutManager(this.getContext(), 4, 1, false));
         viewBinding = this.binding;
         if (viewBinding == null) {
-            Intrinsics.m("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
 
         rcvRecommendWebsite = viewBinding.rcvRecommendWebsite;
-        Intrinsics.d(rcvRecommendWebsite, "mViewBinding.rcvRecommendWebsite");
+        Intrinsics.checkNotNullExpressionValue(rcvRecommendWebsite, "mViewBinding.rcvRecommendWebsite");
         rcvRecommendWebsite.setAdapter(this.getRecommendAdapter());
 
         // Names the unsupported site inside the existing warning text.
-        if (t.r(this.url, "youtube.com", false, 2)) {
+        if (StringsKt.contains(this.url, "youtube.com", false)) {
             WebsiteWarningBinding contentBinding = this.binding;
             if (contentBinding == null) {
-                Intrinsics.m("mViewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                 throw null;
             }
 
             TextView tvContent1 = contentBinding.tvContent1;
-            Intrinsics.d(tvContent1, "mViewBinding.tvContent1");
+            Intrinsics.checkNotNullExpressionValue(tvContent1, "mViewBinding.tvContent1");
             // The text is built from the current tvContent1 text, then the unsupported-link
             // string, then the site name with a space on each side, then the app_web string.
             StringBuilder sb = new StringBuilder();
@@ -171,32 +171,32 @@ public final class WebsiteWarningDialog extends BottomSheetDialogFragment {
             sb.append(" YOUTUBE ");
             sb.append(this.getResources().getString(R.string.app_web));
             tvContent1.setText(sb.toString());
-        } else if (t.r(this.url, "facebook.com", false, 2)) {
+        } else if (StringsKt.contains(this.url, "facebook.com", false)) {
             // This is checked only when the YouTube test fails, so at most one site name is
             // appended. A url matching none of the three leaves tvContent1 as laid out.
             WebsiteWarningBinding contentBinding = this.binding;
             if (contentBinding == null) {
-                Intrinsics.m("mViewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                 throw null;
             }
 
             TextView tvContent1 = contentBinding.tvContent1;
-            Intrinsics.d(tvContent1, "mViewBinding.tvContent1");
+            Intrinsics.checkNotNullExpressionValue(tvContent1, "mViewBinding.tvContent1");
             StringBuilder sb = new StringBuilder();
             sb.append(tvContent1.getText());
             sb.append(this.getResources().getString(R.string.txt_scan_link_is_not_support));
             sb.append(" FACEBOOK ");
             sb.append(this.getResources().getString(R.string.app_web));
             tvContent1.setText(sb.toString());
-        } else if (t.r(this.url, "instagram.com", false, 2)) {
+        } else if (StringsKt.contains(this.url, "instagram.com", false)) {
             WebsiteWarningBinding contentBinding = this.binding;
             if (contentBinding == null) {
-                Intrinsics.m("mViewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                 throw null;
             }
 
             TextView tvContent1 = contentBinding.tvContent1;
-            Intrinsics.d(tvContent1, "mViewBinding.tvContent1");
+            Intrinsics.checkNotNullExpressionValue(tvContent1, "mViewBinding.tvContent1");
             StringBuilder sb = new StringBuilder();
             sb.append(tvContent1.getText());
             sb.append(this.getResources().getString(R.string.txt_scan_link_is_not_support));

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.lanvevia.snaphd.R;
 import app.databinding.AdapterFavoriteItemBinding;
 import app.home.base.adapter.BaseFavoriteAdapter;
 import app.home.base.adapter.BaseFavoriteViewHolder;
@@ -27,15 +27,15 @@ public final class FavoriteAdapter extends BaseFavoriteAdapter {
 
         public FavoriteViewHolder(AdapterFavoriteItemBinding viewBinding) {
             super(viewBinding.root);
-            Intrinsics.e(viewBinding, "viewBinding");
-            Intrinsics.d(viewBinding.root, "viewBinding.root");
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+            Intrinsics.checkNotNullExpressionValue(viewBinding.root, "viewBinding.root");
             this.binding = viewBinding;
         }
 
         @Override
         public void bind(final int position, Object obj) {
             final FavoriteItem favoriteItem = (FavoriteItem) obj;
-            Intrinsics.e(favoriteItem, "data");
+            Intrinsics.checkNotNullParameter(favoriteItem, "data");
             this.binding.iconThumb.setImageResource(favoriteItem.thumbnail);
             this.binding.root.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -53,7 +53,7 @@ public final class FavoriteAdapter extends BaseFavoriteAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The inflated root must be a LinearLayoutCompat. It serves as both the binding root and
         // its third view argument.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558442, viewGroup, false);
@@ -62,7 +62,7 @@ public final class FavoriteAdapter extends BaseFavoriteAdapter {
         if (appCompatImageView != null) {
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
             AdapterFavoriteItemBinding binding = new AdapterFavoriteItemBinding(linearLayoutCompat, appCompatImageView, linearLayoutCompat);
-            Intrinsics.d(binding, "AdapterFavoriteItemBindi\u2026      false\n            )");
+            Intrinsics.checkNotNullExpressionValue(binding, "AdapterFavoriteItemBindi\u2026      false\n            )");
             return new FavoriteViewHolder(binding);
         }
         // A layout without icon_thumb fails here, naming the resource, instead of failing later on

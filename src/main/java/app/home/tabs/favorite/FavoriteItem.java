@@ -37,7 +37,7 @@ public final class FavoriteItem {
         }
 
         public final void setUrl(String str) {
-            Intrinsics.e(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.url = str;
         }
     }
@@ -70,7 +70,7 @@ public final class FavoriteItem {
     }
 
     public FavoriteItem(FavoriteType favoriteType, int thumbnail) {
-        Intrinsics.e(favoriteType, "type");
+        Intrinsics.checkNotNullParameter(favoriteType, "type");
         this.type = favoriteType;
         this.thumbnail = thumbnail;
     }

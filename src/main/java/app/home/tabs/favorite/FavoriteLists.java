@@ -4,7 +4,7 @@ import app.home.tabs.favorite.FavoriteItem.FavoriteType;
 
 import java.util.ArrayList;
 
-import l.p.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fixed favorite sets, built once when the class loads. Both are mutable static lists, so any
@@ -16,7 +16,7 @@ public final class FavoriteLists {
     public static final ArrayList<FavoriteItem> popularFavorites;
 
     static {
-        allFavorites = n_2.b(new FavoriteItem[]{
+        allFavorites = CollectionsKt.arrayListOf(new FavoriteItem[]{
                 new FavoriteItem(FavoriteType.TYPE_FAVORITE_DAILYMOTION, 2131231013),
                 new FavoriteItem(FavoriteType.TYPE_FAVORITE_VIMEO, 2131231021),
                 new FavoriteItem(FavoriteType.TYPE_FAVORITE_TIKTOK, 2131231019),
@@ -27,7 +27,7 @@ public final class FavoriteLists {
                 new FavoriteItem(FavoriteType.TYPE_FAVORITE_SEARCH, 2131231018)});
         // Dailymotion, Vimeo, TikTok, Twitter and search appear in both lists with the same icons.
         // Their items are therefore equal across the two lists.
-        popularFavorites = n_2.b(new FavoriteItem[]{
+        popularFavorites = CollectionsKt.arrayListOf(new FavoriteItem[]{
                 new FavoriteItem(FavoriteType.TYPE_FAVORITE_FACEBOOK, 2131231014),
                 new FavoriteItem(FavoriteType.TYPE_FAVORITE_INSTAGRAM, 2131231016),
                 new FavoriteItem(FavoriteType.TYPE_FAVORITE_DAILYMOTION, 2131231013),

@@ -17,9 +17,9 @@ public final class FavoritePagerAdapter extends FragmentStateAdapter {
 
     public FavoritePagerAdapter(ArrayList<Fragment> arrayList, FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-        Intrinsics.e(arrayList, "listFragment");
-        Intrinsics.e(fragmentManager, "fragmentManager");
-        Intrinsics.e(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(arrayList, "listFragment");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.fragments = arrayList;
     }
 
@@ -27,7 +27,7 @@ public final class FavoritePagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         // Returns the stored instance itself; position must be within the list.
         Object obj = this.fragments.get(position);
-        Intrinsics.d(obj, "listFragment[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "listFragment[position]");
         return (Fragment) obj;
     }
 

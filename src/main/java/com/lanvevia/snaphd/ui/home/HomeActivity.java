@@ -28,12 +28,12 @@ import app.core.main.data.event.BadgeUpdateEvent;
 import app.core.main.data.event.WebViewShowEvent;
 import app.settings.PrefsManager;
 import app.core.main.databinding.HomeActivityBinding;
-import app.core.main.ui.base.BackHandler;
+import app.home.base.BackHandler;
 import app.core.main.ui.base.ToastDuration;
 import app.core.main.ui.base.Toaster;
 import app.core.main.ui.base.activity.BaseActivity;
 import app.core.main.ui.base.activity.permission.PermissionListener;
-import app.core.main.ui.browser.WebViewFragment;
+import app.home.browser.WebViewFragment;
 import app.home.tabs.HomeFragment;
 import app.core.main.ui.home.OpenLibraryTabAction;
 import app.core.main.ui.home.OpenProgressTabAction;
@@ -277,7 +277,7 @@ public final class HomeActivity extends BaseActivity {
           // Switching to progress goes through the interstitial manager with an action object; no
           // page change happens directly here. Tapping the tab already shown does nothing.
           if (viewPager22.getCurrentItem() != 1) {
-            InterstitialManager.getInstance().show(HomeActivity.this, new OpenProgressTabAction(this));
+            InterstitialManager.getInstance().show(HomeActivity.this, new OpenProgressTabAction(HomeActivity.this));
           }
         } else if (Intrinsics.areEqual(view2, ((HomeActivityBinding) HomeActivity.this.getMViewBinding()).viewLibrary)) {
           ViewPager2 viewPager23 = ((HomeActivityBinding) HomeActivity.this.getMViewBinding()).viewPagerMain;
@@ -285,7 +285,7 @@ public final class HomeActivity extends BaseActivity {
           // The same rule applies to library: the switch is handed to the interstitial manager
           // only when another page is current.
           if (viewPager23.getCurrentItem() != 2) {
-            InterstitialManager.getInstance().show(HomeActivity.this, new OpenLibraryTabAction(this));
+            InterstitialManager.getInstance().show(HomeActivity.this, new OpenLibraryTabAction(HomeActivity.this));
           }
         }
         // Web view controls only show on the home tab while a web page is open
@@ -428,7 +428,7 @@ public final class HomeActivity extends BaseActivity {
       fragment = null;
     }
     BackHandler backHandler = (BackHandler) fragment;
-    if (backHandler != null && backHandler.canExit()) {
+    if (backHandler != null && backHandler.canGoBack()) {
       boolean isHomeTab = backHandler instanceof HomeFragment;
       // On the home page, back shows either the rate prompt or the exit dialog. On other pages, it
       // returns to home.

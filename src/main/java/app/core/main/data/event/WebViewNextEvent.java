@@ -1,0 +1,7 @@
+package app.core.main.data.event;
+
+/**
+ * Asks the shown web page to step forward through its history.
+ */
+public final class WebViewNextEvent {
+}

@@ -1,0 +1,6 @@
+package app.core.main.ui.base;
+
+public enum ToastDuration {
+    SHORT,
+    LONG
+}
