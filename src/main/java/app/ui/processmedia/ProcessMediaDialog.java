@@ -18,19 +18,17 @@ import app.data.link.ProcessMediaResult;
 import app.databinding.ProcessMediaBinding;
 
 import com.app.core.data.model.MediaItem;
-
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.lanvevia.snaphd.R;
 import com.lanvevia.snaphd.widget.dialogdownload.progress_media.ProgressMediaViewModel;
 
 import java.util.Iterator;
 
-import kotlin.collections.CollectionsKt;
-
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.Unit;
 import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
