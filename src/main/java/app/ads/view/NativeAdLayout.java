@@ -113,6 +113,9 @@ public abstract class NativeAdLayout extends FrameLayout {
         getAdView().setCallToActionView(getCallActionButtonView());
         getAdView().setHeadlineView(getTitleView());
         getAdView().setBodyView(getSubTitleView());
+        getAdView().setIconView(getIconView());
+        getAdView().setStarRatingView(getRatingBarView());
+        getAdView().setPriceView(getPriceView());
         // The asset views are registered before the ad is handed over, which is the order the
         // Google Mobile Ads SDK expects.
         getAdView().setNativeAd(nativeAd);

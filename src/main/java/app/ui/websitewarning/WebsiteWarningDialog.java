@@ -44,6 +44,14 @@ public final class WebsiteWarningDialog extends BottomSheetDialogFragment {
     public final Lazy recommendAdapter;
 
     /**
+     * Used by the framework when it recreates a shown sheet. The url and callback are not kept, so
+     * the restored sheet names no site and a tap on a recommendation only closes it.
+     */
+    public WebsiteWarningDialog() {
+        this("", site -> Unit.INSTANCE);
+    }
+
+    /**
      * Both arguments are stored in public fields. The callback only ever receives urls from the
      * recommendation list built in onViewCreated.
      */

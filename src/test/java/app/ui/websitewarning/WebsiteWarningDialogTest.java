@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +71,16 @@ public class WebsiteWarningDialogTest {
         vimeo.performClick();
         assertEquals(1, picked.size());
         assertEquals("https://vimeo.com/watch", picked.get(0));
+    }
+
+    @Test
+    public void theShownSheetComesBackWhenTheActivityIsRecreated() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        new WebsiteWarningDialog("https://youtube.com", site -> Unit.INSTANCE)
+                .show(controller.get().getSupportFragmentManager(), "warning");
+        ShadowLooper.idleMainLooper();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("warning").isAdded());
     }
 }

@@ -12,6 +12,9 @@ public class NativeAdView extends FrameLayout {
     public View callToActionView;
     public View headlineView;
     public View bodyView;
+    public View iconView;
+    public View starRatingView;
+    public View priceView;
     public NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
@@ -32,6 +35,18 @@ public class NativeAdView extends FrameLayout {
 
     public void setBodyView(View view) {
         this.bodyView = view;
+    }
+
+    public void setIconView(View view) {
+        this.iconView = view;
+    }
+
+    public void setStarRatingView(View view) {
+        this.starRatingView = view;
+    }
+
+    public void setPriceView(View view) {
+        this.priceView = view;
     }
 
     public void setNativeAd(NativeAd ad) {
