@@ -2,6 +2,7 @@ package app.media;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -44,7 +45,7 @@ public final class BitmapRequestListener implements RequestListener {
         StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         Function2 callback = this.callback;
         Boolean bool = Boolean.FALSE;
@@ -62,7 +63,7 @@ public final class BitmapRequestListener implements RequestListener {
         Bitmap bitmap = (Bitmap) obj;
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         this.callback.invoke(bitmap, Boolean.TRUE);
         return this.preferArgb8888;

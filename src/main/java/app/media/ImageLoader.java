@@ -13,6 +13,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lanvevia.snaphd.MyApplication;
+import com.lanvevia.snaphd.R;
 
 import java.security.MessageDigest;
 import java.util.Objects;
@@ -47,7 +48,7 @@ public final class ImageLoader {
             if ((mask & 0x40) != 0) {
                 // The default is a fixed resource id. Passing -1 instead disables the error
                 // drawable.
-                error = 2131099918;
+                error = R.color.image_error;
             }
             if ((mask & 0x80) != 0) {
                 dontAnimate = false;

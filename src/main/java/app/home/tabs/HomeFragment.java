@@ -19,6 +19,8 @@ import app.home.chart.ChartFragment;
 import app.home.document.DocumentFragment;
 import app.home.gallery.GalleryFragment;
 
+import com.lanvevia.snaphd.R;
+
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +47,7 @@ public final class HomeFragment extends BaseTabFragment implements BackHandler {
     @Override
     public ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View view = layoutInflater.inflate(2131558523, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_wrap_home, viewGroup, false);
         Objects.requireNonNull(view, "rootView");
         FrameLayout rootLayout = (FrameLayout) view;
         FragmentWrapHomeBinding binding = new FragmentWrapHomeBinding(rootLayout, rootLayout);
@@ -123,9 +125,9 @@ public final class HomeFragment extends BaseTabFragment implements BackHandler {
         FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
         // Going back to the home content uses the reverse animation set
         if (this.currentFragment instanceof HomeContentFragment) {
-            beginTransaction.setCustomAnimations(2130771998, 2130772000, 2130771999, 2130772001);
+            beginTransaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
         } else {
-            beginTransaction.setCustomAnimations(2130771999, 2130772001, 2130771998, 2130772000);
+            beginTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         }
         FrameLayout frameLayout = ((FragmentWrapHomeBinding) getViewBinding()).frameWrap;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "mViewBinding.frameWrap");

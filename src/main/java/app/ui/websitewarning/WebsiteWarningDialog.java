@@ -124,10 +124,10 @@ public final class WebsiteWarningDialog extends BottomSheetDialogFragment {
         if (bottomSheetDialog != null) {
             BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
             if (behavior != null) {
-                // The sheet height follows its content, and the state is set to 3 each time the
+                // The sheet height follows its content, and the sheet is expanded each time the
                 // view is created.
                 behavior.setFitToContents(true);
-                behavior.setState(3);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
 
@@ -150,7 +150,7 @@ public final class WebsiteWarningDialog extends BottomSheetDialogFragment {
         RecyclerView rcvRecommendWebsite = viewBinding.rcvRecommendWebsite;
         Intrinsics.checkNotNullExpressionValue(rcvRecommendWebsite, "mViewBinding.rcvRecommendWebsite");
         // Four columns, so the five sites below fill one row of four and a second row holding one.
-        rcvRecommendWebsite.setLayoutManager(new GridLayoutManager(this.getContext(), 4, 1, false));
+        rcvRecommendWebsite.setLayoutManager(new GridLayoutManager(this.getContext(), 4, RecyclerView.VERTICAL, false));
         viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");

@@ -56,7 +56,7 @@ public final class FavoriteAdapter extends BaseFavoriteAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The inflated root must be a LinearLayoutCompat. It serves as both the binding root and
         // its third view argument.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558442, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_favorite_item, viewGroup, false);
         int id = R.id.icon_thumb;
         AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(id);
         if (appCompatImageView != null) {

@@ -2,6 +2,8 @@ package app.home.tabs.favorite;
 
 import app.home.tabs.favorite.FavoriteItem.FavoriteType;
 
+import com.lanvevia.snaphd.R;
+
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
@@ -17,24 +19,24 @@ public final class FavoriteLists {
 
     static {
         allFavorites = CollectionsKt.arrayListOf(new FavoriteItem[]{
-                new FavoriteItem(FavoriteType.TYPE_FAVORITE_DAILYMOTION, 2131231013),
-                new FavoriteItem(FavoriteType.TYPE_FAVORITE_VIMEO, 2131231021),
-                new FavoriteItem(FavoriteType.TYPE_FAVORITE_TIKTOK, 2131231019),
-                new FavoriteItem(FavoriteType.TYPE_FAVORITE_TWITTER, 2131231020),
-                new FavoriteItem(FavoriteType.TYPE_FAVORITE_VLIVE, 2131231105),
-                new FavoriteItem(FavoriteType.TYPE_FAVORITE_IMDB, 2131231015),
-                new FavoriteItem(FavoriteType.TYPE_FAVORITE_LIVELEAK, 2131231017),
-                new FavoriteItem(FavoriteType.TYPE_FAVORITE_SEARCH, 2131231018)});
+                new FavoriteItem(FavoriteType.TYPE_FAVORITE_DAILYMOTION, R.drawable.ic_favorite_dailymotion),
+                new FavoriteItem(FavoriteType.TYPE_FAVORITE_VIMEO, R.drawable.ic_favorite_vimeo),
+                new FavoriteItem(FavoriteType.TYPE_FAVORITE_TIKTOK, R.drawable.ic_favorite_tiktok),
+                new FavoriteItem(FavoriteType.TYPE_FAVORITE_TWITTER, R.drawable.ic_favorite_twitter),
+                new FavoriteItem(FavoriteType.TYPE_FAVORITE_VLIVE, R.drawable.ic_favorite_vlive),
+                new FavoriteItem(FavoriteType.TYPE_FAVORITE_IMDB, R.drawable.ic_favorite_imdb),
+                new FavoriteItem(FavoriteType.TYPE_FAVORITE_LIVELEAK, R.drawable.ic_favorite_liveleak),
+                new FavoriteItem(FavoriteType.TYPE_FAVORITE_SEARCH, R.drawable.ic_favorite_search)});
         // Dailymotion, Vimeo, TikTok, Twitter and search appear in both lists with the same icons.
         // Their items are therefore equal across the two lists.
         popularFavorites = CollectionsKt.arrayListOf(new FavoriteItem[]{
-                new FavoriteItem(FavoriteType.TYPE_FAVORITE_FACEBOOK, 2131231014),
-                new FavoriteItem(FavoriteType.TYPE_FAVORITE_INSTAGRAM, 2131231016),
-                new FavoriteItem(FavoriteType.TYPE_FAVORITE_DAILYMOTION, 2131231013),
-                new FavoriteItem(FavoriteType.TYPE_FAVORITE_VIMEO, 2131231021),
-                new FavoriteItem(FavoriteType.TYPE_FAVORITE_TIKTOK, 2131231019),
-                new FavoriteItem(FavoriteType.TYPE_FAVORITE_TWITTER, 2131231020),
-                new FavoriteItem(FavoriteType.TYPE_FAVORITE_WHATSAPP, 2131231022),
-                new FavoriteItem(FavoriteType.TYPE_FAVORITE_SEARCH, 2131231018)});
+                new FavoriteItem(FavoriteType.TYPE_FAVORITE_FACEBOOK, R.drawable.ic_favorite_facebook),
+                new FavoriteItem(FavoriteType.TYPE_FAVORITE_INSTAGRAM, R.drawable.ic_favorite_instagram),
+                new FavoriteItem(FavoriteType.TYPE_FAVORITE_DAILYMOTION, R.drawable.ic_favorite_dailymotion),
+                new FavoriteItem(FavoriteType.TYPE_FAVORITE_VIMEO, R.drawable.ic_favorite_vimeo),
+                new FavoriteItem(FavoriteType.TYPE_FAVORITE_TIKTOK, R.drawable.ic_favorite_tiktok),
+                new FavoriteItem(FavoriteType.TYPE_FAVORITE_TWITTER, R.drawable.ic_favorite_twitter),
+                new FavoriteItem(FavoriteType.TYPE_FAVORITE_WHATSAPP, R.drawable.ic_favorite_whatsapp),
+                new FavoriteItem(FavoriteType.TYPE_FAVORITE_SEARCH, R.drawable.ic_favorite_search)});
     }
 }
