@@ -2,7 +2,6 @@ package app.adblock;
 
 import android.content.Context;
 
-
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -10,7 +9,6 @@ import java.io.InputStreamReader;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +38,6 @@ public final class HostsLoadCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object o) {
         try {
-            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(o);
             // AdBlocker.instance must already be set before this runs.
             AdBlocker adBlocker = AdBlocker.instance;
@@ -61,11 +58,9 @@ public final class HostsLoadCoroutine extends SuspendLambda implements Function2
             bufferedReader.close();
             inputStreamReader.close();
             open.close();
-            AdBlocker adBlocker2 = AdBlocker.instance;
-            Intrinsics.checkNotNull(adBlocker2);
             // Set only after the whole file has been read. A read failure leaves loaded false and
             // is rethrown.
-            adBlocker2.loaded = true;
+            adBlocker.loaded = true;
             return Unit.INSTANCE;
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -12,7 +12,6 @@ import java.util.HashMap;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
@@ -82,7 +81,6 @@ public final class BitmapCacheLoader implements ImageCache.BitmapLoadListener {
         @Override
         public final Object invokeSuspend(Object obj) {
             try {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failure passed in as the resume value before any work starts.
                 ResultKt.throwOnFailure(obj);
                 String url = this.loader.videoUrl;
@@ -104,8 +102,6 @@ public final class BitmapCacheLoader implements ImageCache.BitmapLoadListener {
                     // A null frame here is treated exactly like a failed extraction.
                     frame = retriever.getFrameAtTime();
                 } catch (Exception e) {
-                    e.getMessage();
-                    StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
                     frame = null;
                 } finally {
                     if (retriever != null) {
@@ -136,8 +132,6 @@ public final class BitmapCacheLoader implements ImageCache.BitmapLoadListener {
                         } catch (Exception e) {
                             // A scaling failure leaves scaled null, so the unscaled frame is
                             // delivered instead.
-                            e.getMessage();
-                            StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
                         }
                     } else {
                         scaled = frame;

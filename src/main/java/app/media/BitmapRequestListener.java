@@ -36,20 +36,11 @@ public final class BitmapRequestListener implements RequestListener {
      */
     @Override
     public boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
-        if (obj != null) {
-            obj.toString();
-        }
-        if (glideException != null) {
-            glideException.toString();
-        }
-        StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
-        Function2 callback = this.callback;
-        Boolean bool = Boolean.FALSE;
-        callback.invoke(null, bool);
+        this.callback.invoke(null, Boolean.FALSE);
         return false;
     }
 

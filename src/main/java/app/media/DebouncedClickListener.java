@@ -32,11 +32,7 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
             try {
                 this.view.setEnabled(true);
             } catch (Exception e) {
-                e.getMessage();
-                StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
             }
-            boolean isEnabled = this.listener.enabled;
-            StackTraceElement stackTraceElement2 = new Throwable().getStackTrace()[1];
         }
     }
 
@@ -46,7 +42,6 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
      */
     public DebouncedClickListener(boolean enabled, long debounceMillis) {
         this.debounceMillis = debounceMillis;
-        this.enabled = true;
         this.enabled = enabled;
     }
 
@@ -67,7 +62,6 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
         // The listener and view are disabled before the callback runs, so repeat taps during
         // onDebouncedClick are dropped.
         if (this.enabled) {
-            StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
             this.enabled = false;
             view.setEnabled(false);
             onDebouncedClick(view);

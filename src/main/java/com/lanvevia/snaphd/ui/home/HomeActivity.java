@@ -47,7 +47,6 @@ import app.core.main.view.ExitDialog;
 import app.core.main.view.RateDialog;
 import app.core.main.view.RateSettings;
 import app.core.main.view.TabSwitcher;
-import app.debug.trace.stack.TraceDebug;
 
 import com.lanvevia.snaphd.R;
 import com.lanvevia.snaphd.widget.BottomControllerWebView;
@@ -132,7 +131,6 @@ public final class HomeActivity extends BaseActivity {
     if (configManager != null) {
       configManager.load(this);
     }
-    StackTraceElement stackTraceElement = TraceDebug.currentStackTrace()[1];
     // Registered here and unregistered in onDestroy. The @Subscribe methods below receive events
     // only between those two calls.
     EventBus.getDefault().register(this);
