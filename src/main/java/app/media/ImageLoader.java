@@ -1,6 +1,7 @@
 package app.media;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -16,7 +17,6 @@ import com.lanvevia.snaphd.MyApplication;
 import com.lanvevia.snaphd.R;
 
 import java.security.MessageDigest;
-import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +85,6 @@ public final class ImageLoader {
             // For videos, the result always goes to imageView through ImageViewSetter, fitted
             // within 128x128. This holds whatever sizes, context or callback were passed.
             if (type == MediaType.VIDEO) {
-                Objects.requireNonNull(MyApplication.Companion);
                 ImageCache cache = MyApplication.bitmapDiskCache;
                 // bitmapDiskCache must be initialised before any video load, or this throws.
                 if (cache == null) {
@@ -93,10 +92,6 @@ public final class ImageLoader {
                     throw null;
                 }
                 ImageViewSetter setter = new ImageViewSetter(imageView);
-                Intrinsics.checkNotNullParameter(url, "urlVideo");
-                Intrinsics.checkNotNullParameter(setter, "onSuccess");
-                Intrinsics.checkNotNullParameter(cache, "cache");
-                Intrinsics.checkNotNullParameter(url, "$this$toMD5");
                 // The cache key is the MD5 hex digest of the video URL.
                 MessageDigest digest = MessageDigest.getInstance("MD5");
                 // UTF-8 keeps the key independent of the platform charset. Changing the encoding
@@ -105,29 +100,13 @@ public final class ImageLoader {
                 Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                 byte[] hash = digest.digest(bytes);
                 Intrinsics.checkNotNullExpressionValue(hash, "bytes");
-                Intrinsics.checkNotNullParameter(hash, "$this$toHex");
                 HexFormatter formatter = HexFormatter.INSTANCE;
-                Intrinsics.checkNotNullParameter(hash, "$this$joinToString");
                 StringBuilder builder = new StringBuilder();
-                Intrinsics.checkNotNullParameter(hash, "$this$joinTo");
-                Intrinsics.checkNotNullParameter(builder, "buffer");
-                builder.append("");
-                int count = 0;
-                // Separators and affixes are empty, so the key is 32 lowercase hex characters. For
-                // example, bytes 0x0f, 0xa0 give "0fa0".
+                // The key is 32 lowercase hex characters. For example, bytes 0x0f, 0xa0 give "0fa0".
                 for (byte b : hash) {
-                    if (++count > 1) {
-                        builder.append("");
-                    }
-                    if (formatter != null) {
-                        builder.append((CharSequence) formatter.invoke(Byte.valueOf(b)));
-                    } else {
-                        builder.append(String.valueOf(b));
-                    }
+                    builder.append(formatter.invoke(Byte.valueOf(b)));
                 }
-                builder.append("");
                 String key = builder.toString();
-                Intrinsics.checkNotNullExpressionValue(key, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
                 BitmapCacheLoader cacheLoader = new BitmapCacheLoader(url, 128, 128, cache, key, setter);
                 // The lookup is keyed by the digest, and BitmapCacheLoader saves newly extracted
                 // frames under the same key.
@@ -135,8 +114,8 @@ public final class ImageLoader {
             } else if (context != null) {
                 // argb8888 selects the decode format. RGB_565 uses two bytes per pixel instead of
                 // four and has no alpha.
-                RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap()
-                        .format(argb8888 ? DecodeFormat.PREFER_ARGB_8888 : DecodeFormat.PREFER_RGB_565))
+                RequestBuilder<Bitmap> request = Glide.with(context).asBitmap()
+                        .format(argb8888 ? DecodeFormat.PREFER_ARGB_8888 : DecodeFormat.PREFER_RGB_565)
                         .override(width, height);
                 // -1 means no error drawable.
                 if (error != -1) {

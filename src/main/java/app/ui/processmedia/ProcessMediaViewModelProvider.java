@@ -38,16 +38,6 @@ public final class ProcessMediaViewModelProvider extends Lambda implements Funct
 
     @Override
     public Object invoke() {
-        Fragment fragment;
-        Qualifier qualifier;
-        Function0 ownerProducer;
-        Function0 parameters;
-        Function0 extrasProducer;
-        fragment = this.fragment;
-        qualifier = this.qualifier;
-        ownerProducer = this.ownerProducer;
-        parameters = this.parameters;
-        extrasProducer = this.extrasProducer;
         // All five constructor arguments are forwarded unchanged, nulls included. The view model
         // class is always ProgressMediaViewModel.
         return CoroutineUtils.getViewModel(fragment, qualifier, ownerProducer, parameters, Reflection.getOrCreateKotlinClass(ProgressMediaViewModel.class), extrasProducer);
