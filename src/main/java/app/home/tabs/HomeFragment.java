@@ -99,8 +99,6 @@ public final class HomeFragment extends BaseTabFragment implements BackHandler {
      */
     public final void openUrl(String str) {
         Intrinsics.checkNotNullParameter(str, "url");
-        Objects.requireNonNull(WebViewFragment.Companion);
-        Intrinsics.checkNotNullParameter(str, "url");
         Fragment webViewFragment = new WebViewFragment();
         Bundle bundle = new Bundle();
         bundle.putString("arg_url", str);

@@ -10,8 +10,6 @@ import app.settings.AppPreferences;
 import app.settings.PrefsManager;
 import app.databinding.FragmentHomeContentBinding;
 
-import java.util.Objects;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,8 +37,6 @@ public final class ShowTutorialAction extends Lambda implements Function0 {
         // Without a HomeFragment parent, only the page opening is skipped; the tutorial views are
         // still passed on and the flag is still stored.
         if (_homeFragment != null) {
-            AppPreferences.Companion companion = AppPreferences.Companion;
-            Objects.requireNonNull(companion);
             _homeFragment.openUrl(AppPreferences.instance.getSearchEngine().getOriginUrl());
         }
         TextView textView = ((FragmentHomeContentBinding) owner.host.getViewBinding()).viewTutorialFirst;
@@ -49,9 +45,6 @@ public final class ShowTutorialAction extends Lambda implements Function0 {
         View view = ((FragmentHomeContentBinding) owner.host.getViewBinding()).viewTutorialFirst1;
         Intrinsics.checkNotNullExpressionValue(view, "mViewBinding.viewTutorialFirst1");
         MediaSizeProbe.hide(view);
-        AppPreferences.Companion companion2 = AppPreferences.Companion;
-        Objects.requireNonNull(companion2);
-        Objects.requireNonNull(AppPreferences.instance);
         // Written as true under "key_first_tutorial", the only preference this action changes.
         PrefsManager.Companion.getInstance().put("key_first_tutorial", Boolean.TRUE);
         return Unit.INSTANCE;

@@ -141,24 +141,10 @@ public final class WebsiteWarningDialog extends BottomSheetDialogFragment {
 
         viewBinding.imgCloseWarning.setOnClickListener(new CloseClickListener(this));
 
-        viewBinding = this.binding;
-        if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
-            throw null;
-        }
-
         RecyclerView rcvRecommendWebsite = viewBinding.rcvRecommendWebsite;
         Intrinsics.checkNotNullExpressionValue(rcvRecommendWebsite, "mViewBinding.rcvRecommendWebsite");
         // Four columns, so the five sites below fill one row of four and a second row holding one.
         rcvRecommendWebsite.setLayoutManager(new GridLayoutManager(this.getContext(), 4, RecyclerView.VERTICAL, false));
-        viewBinding = this.binding;
-        if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
-            throw null;
-        }
-
-        rcvRecommendWebsite = viewBinding.rcvRecommendWebsite;
-        Intrinsics.checkNotNullExpressionValue(rcvRecommendWebsite, "mViewBinding.rcvRecommendWebsite");
         rcvRecommendWebsite.setAdapter(this.getRecommendAdapter());
 
         // Names the unsupported site inside the existing warning text.

@@ -91,7 +91,6 @@ public final class HomeActivity extends BaseActivity {
   public HomeActivity() {
     // The progress fragment gets an empty arguments bundle, so getArguments() on it is non-null
     // from the start.
-    Objects.requireNonNull(ProgressFragment.Companion);
     ProgressFragment fragment = new ProgressFragment();
     fragment.setArguments(new Bundle());
     this.progressFragment = fragment;
@@ -121,8 +120,6 @@ public final class HomeActivity extends BaseActivity {
   @Override
   public void init() {
     InterstitialManager.getInstance();
-    Intrinsics.checkNotNullParameter(this, "context");
-    Objects.requireNonNull(ConfigManager.INSTANCE);
     // ConfigManager is created here only if no instance exists yet. load runs on every init.
     if (ConfigManager.instance == null) {
       ConfigManager.instance = new ConfigManager();
@@ -431,7 +428,6 @@ public final class HomeActivity extends BaseActivity {
       // On the home page, back shows either the rate prompt or the exit dialog. On other pages, it
       // returns to home.
       if (isHomeTab) {
-        Objects.requireNonNull(RateSettings.INSTANCE);
         RateSettings rateSettings = RateSettings.settings;
         Objects.requireNonNull(rateSettings);
         PrefsManager.Companion prefsManager = PrefsManager.INSTANCE;
