@@ -159,7 +159,7 @@ public final class BitmapCacheLoader implements ImageCache.BitmapLoadListener {
                         Bitmap bitmap = result;
                         if (bitmap != null) {
                             BitmapCacheLoader owner = loader;
-                            owner.cache.new SaveTask(owner.cacheKey, NoOpLogger.INSTANCE)
+                            owner.cache.new SaveTask(owner.cacheKey, NoOpSaveListener.INSTANCE)
                                     .execute(new Bitmap[]{original});
                         }
                         // The success flag is true exactly when a bitmap is delivered. A failed

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ImageViewSetter extends Lambda implements Function2 {
     public final ImageView imageView;
 
-    public ImageViewSetter(ImageView imageView2) {
+    public ImageViewSetter(ImageView imageView) {
         super(2);
-        this.imageView = imageView2;
+        this.imageView = imageView;
     }
 
     @Override

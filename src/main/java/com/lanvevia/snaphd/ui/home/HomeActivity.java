@@ -112,9 +112,9 @@ public final class HomeActivity extends BaseActivity {
   @Override
   public ViewBinding createViewBinding(LayoutInflater layoutInflater) {
     Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-    HomeActivityBinding homeActivityBindingInflate = HomeActivityBinding.inflate(layoutInflater);
-    Intrinsics.checkNotNullExpressionValue(homeActivityBindingInflate, "ActivityHomeBinding.inflate(inflater)");
-    return homeActivityBindingInflate;
+    HomeActivityBinding binding = HomeActivityBinding.inflate(layoutInflater);
+    Intrinsics.checkNotNullExpressionValue(binding, "ActivityHomeBinding.inflate(inflater)");
+    return binding;
   }
 
   @Override
@@ -301,9 +301,9 @@ public final class HomeActivity extends BaseActivity {
    * inflated views do.
    */
   public final void setViewWidth(View view, int i) {
-    ViewGroup.LayoutParams layoutParamsL = view.getLayoutParams();
-    layoutParamsL.width = i;
-    view.setLayoutParams(layoutParamsL);
+    ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+    layoutParams.width = i;
+    view.setLayoutParams(layoutParams);
   }
 
   /**

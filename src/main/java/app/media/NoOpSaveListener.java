@@ -5,8 +5,8 @@ import app.imagecache.ImageCache;
 /**
  * Save listener that ignores completion, for callers that need no notification.
  */
-public final class NoOpLogger implements ImageCache.SaveListener {
-    public static final NoOpLogger INSTANCE = new NoOpLogger();
+public final class NoOpSaveListener implements ImageCache.SaveListener {
+    public static final NoOpSaveListener INSTANCE = new NoOpSaveListener();
 
     @Override
     public final void onSaved(String str) {
