@@ -1,7 +1,5 @@
 package app.media;
 
-import java.util.Arrays;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +17,7 @@ public final class HexFormatter extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object obj) {
-        String s = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) obj).byteValue())}, 1));
+        String s = String.format("%02x", ((Number) obj).byteValue());
         Intrinsics.checkNotNullExpressionValue(s, "java.lang.String.format(this, *args)");
         return s;
     }
